@@ -301,8 +301,7 @@ public class PayBaseUtil {
      * @return 点券数量
      */
     public static int getInGameCurrencyFromPrice(int price) {
-        // 10 points per yuan, e.g. 128 gives 1280. 198 has no case here, so it returns 0 like any
-        // unlisted price.
+        // 10 points per yuan, e.g. 128 gives 1280. An unlisted price returns 0.
         int inGameCurrency = 0;
         switch (price) {
             case 6:
@@ -319,6 +318,9 @@ public class PayBaseUtil {
                 break;
             case 128:
                 inGameCurrency = 1280;
+                break;
+            case 198:
+                inGameCurrency = 1980;
                 break;
             case 328:
                 inGameCurrency = 3280;

@@ -155,7 +155,7 @@ public class MyIapUtil {
     public static final int PAY_TYPE_TT = 32;
     public static final int PAY_TYPE_QIK = 33;
     public static final int PAY_TYPE_TAPTAP = 34;
-    public static final int PAY_TYPE_OGP = 34;
+    public static final int PAY_TYPE_OGP = 35;
     public static final int PAY_TYPE_LEITING = 36;
 
     // pay status
@@ -329,7 +329,7 @@ public class MyIapUtil {
         Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
             @Override
             public void run() {
-                buyIAPSuccess(statusCode, productId, jsonString);
+                buyIAPSuccess(productId, statusCode, jsonString);
             }
         });
     }
