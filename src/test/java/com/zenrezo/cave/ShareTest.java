@@ -25,8 +25,10 @@ import org.robolectric.android.controller.ActivityController;
 
 public class ShareTest extends GameTestBase {
 
-    /** Robolectric keeps static fields across tests, each with a new application: a new process
-     * would make the api anew, from its own application. */
+    /**
+     * Robolectric keeps static fields across tests, each with a new application: a new process
+     * would make the api anew, from its own application.
+     */
     @Before
     public void newApi() {
         WXShare.api = WXAPIFactory.createWXAPI(RuntimeEnvironment.getApplication(), "wx-test");
