@@ -22,10 +22,11 @@ public class User {
 
 	public static void login(Context context, LoginNotifier notifier) {
 		SharedPreferences prefs = prefs(context);
+		SharedPreferences.Editor edit = prefs.edit().putBoolean(KEY_SIGNED_IN, true);
 		if (!prefs.contains(KEY_UID)) {
-			prefs.edit().putString(KEY_UID, UUID.randomUUID().toString()).apply();
+			edit.putString(KEY_UID, UUID.randomUUID().toString());
 		}
-		prefs.edit().putBoolean(KEY_SIGNED_IN, true).apply();
+		edit.apply();
 		notifier.onResult(getUID(context));
 	}
 
