@@ -50,7 +50,7 @@ public class WXEntryActivity extends Activity implements
             Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
                 @Override
                 public void run() {
-                    ShareUtil.sharedSuccess(1);
+                    ShareUtil.sharedSuccess(ShareUtil.SHARE_TYPE_WX);
                 }
             });
         } else {
