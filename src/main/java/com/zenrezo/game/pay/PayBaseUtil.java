@@ -18,7 +18,6 @@ public class PayBaseUtil {
      * @return 商品信息，未知商品返回 null
      */
     public static PayBaseInfo getPayInfo(int productType) {
-        PayBaseInfo info = null;
         String productNo;
         String productName;
         String productDesc;
@@ -177,8 +176,7 @@ public class PayBaseUtil {
                 }
                 break;
         }
-        info = new PayBaseInfo(productNo, amountInYuan, productName, productDesc);
-        return info;
+        return new PayBaseInfo(productNo, amountInYuan, productName, productDesc);
     }
 
     /**
@@ -239,8 +237,7 @@ public class PayBaseUtil {
             // Keep this key spelling unchanged; it is part of the output format.
             map.put("transactionIndetifier", transactionIdentifer);
         }
-        String json = JSON.toJSONString(map);
-        return json;
+        return JSON.toJSONString(map);
     }
 
     public static String makeBackJson(boolean isSuccess, String transactionIdentifer,
@@ -257,8 +254,7 @@ public class PayBaseUtil {
             // map values by default, so a null name adds no key.
             map.put("GoodsName", GoodsName);
         }
-        String json = JSON.toJSONString(map);
-        return json;
+        return JSON.toJSONString(map);
     }
 
     /**
