@@ -228,14 +228,14 @@ public class PayBaseUtil {
         Map<String, Object> map = new HashMap<>();
         // Success is written as int 1 and failure as 0.
         int restore = isSuccess ? 1 : 0;
-        map.put("platformRestore", restore); // int
+        map.put(MyIapUtil.kPlatformRestore, restore); // int
         // Null or empty values are left out of the JSON instead of being written as empty fields.
         if (receiveData != null && !receiveData.equals("")) {
-            map.put("receiveData", receiveData); // String
+            map.put(MyIapUtil.kReceiveData, receiveData); // String
         }
         if (transactionIdentifer != null && !transactionIdentifer.equals("")) {
             // Keep this key spelling unchanged; it is part of the output format.
-            map.put("transactionIndetifier", transactionIdentifer);
+            map.put(MyIapUtil.kTransction, transactionIdentifer);
         }
         return JSON.toJSONString(map);
     }
@@ -244,15 +244,15 @@ public class PayBaseUtil {
                                       String receiveData, String GoodsName) {
         Map<String, Object> map = new HashMap<>();
         int restore = isSuccess ? 1 : 0;
-        map.put("platformRestore", restore); // int
+        map.put(MyIapUtil.kPlatformRestore, restore); // int
         if (receiveData != null && !receiveData.equals("")) {
-            map.put("receiveData", receiveData); // String
+            map.put(MyIapUtil.kReceiveData, receiveData); // String
         }
         if (transactionIdentifer != null && !transactionIdentifer.equals("")) {
-            map.put("transactionIndetifier", transactionIdentifer);
+            map.put(MyIapUtil.kTransction, transactionIdentifer);
             // GoodsName is written only when a transaction id is present. fastjson leaves out null
             // map values by default, so a null name adds no key.
-            map.put("GoodsName", GoodsName);
+            map.put(MyIapUtil.kGoodsName, GoodsName);
         }
         return JSON.toJSONString(map);
     }
