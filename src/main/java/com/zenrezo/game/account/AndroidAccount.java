@@ -80,11 +80,11 @@ public class AndroidAccount {
 	 * The native callback must run on the GL thread, so it is queued instead of called directly.
 	 * The final parameters are captured by the Runnable.
 	 */
-	public static void doAuthCallback(final int authcode, final int mDistchannel) {
+	public static void doAuthCallback(final int authcode, final int distchannel) {
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			@Override
 			public void run() {
-				authCallback(authcode, mDistchannel);
+				authCallback(authcode, distchannel);
 			}
 		});
 	}
@@ -104,7 +104,7 @@ public class AndroidAccount {
 
 	public static native int getCurrentTencentChannel();
 
-	public static native void switchAccountCallback(int i);
+	public static native void switchAccountCallback(int resultcode);
 
 	public static void doSwitchAccountCallback(final int resultcode){
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
